@@ -1423,7 +1423,6 @@ mostCurrent._panelcolor2.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._panelrandom.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._panelapp.setVisible(anywheresoftware.b4a.keywords.Common.True);
  };
-mostCurrent._lbldata.setText(BA.ObjectToCharSequence("stop"));
  };
 return "";
 }
