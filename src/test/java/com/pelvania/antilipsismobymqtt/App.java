@@ -116,6 +116,16 @@ public class App {
         return seen;
     }
 
+    /** Clicks the item of main's options menu that has this title. */
+    public static void menu(String title) {
+        android.view.Menu m = new org.robolectric.fakes.RoboMenu(a);
+        a.onCreateOptionsMenu(m);
+        for (int i = 0; i < m.size(); i++)
+            if (m.getItem(i).getTitle().toString().equals(title))
+                ((org.robolectric.fakes.RoboMenuItem) m.getItem(i)).click();
+        idle(10);
+    }
+
     public static boolean toasted(String text) {
         return org.robolectric.shadows.ShadowToast.showedToast(text);
     }
