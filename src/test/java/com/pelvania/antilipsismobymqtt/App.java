@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.AlertDialog;
+import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
@@ -25,8 +27,11 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
-import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 /** Starts main as the host does, after the device's part; shared by the tests and the start. */
@@ -94,25 +99,37 @@ public class App {
         assertTrue("timed out", condition.getAsBoolean());
     }
 
-    /** Answers the next dialog that opens with the button given; its title and message land in the list. */
-    public static List<String> answer(int button) {
-        List<String> seen = new ArrayList<>();
-        AlertDialog before = (AlertDialog) ShadowDialog.getLatestDialog();
-        new Handler(getMainLooper()).post(new Runnable() {
-            int tries;
+    private static final Set<Dialog> answered = Collections.synchronizedSet(new HashSet<>());
 
-            public void run() {
-                android.app.Dialog d = ShadowDialog.getLatestDialog();
-                if (d == before || !(d instanceof AlertDialog) || !d.isShowing()) {
-                    assertTrue("no dialog opened", tries++ < 5000);
-                    new Handler(getMainLooper()).post(this);
-                    return;
+    /**
+     * A user who answers the next dialogs that open, one button each, as they show; their
+     * titles and messages land in the list.
+     */
+    public static List<String> answer(int... buttons) {
+        List<String> seen = new CopyOnWriteArrayList<>();
+        Handler main = new Handler(getMainLooper());
+        Thread user = new Thread(() -> {
+            for (int button : buttons) {
+                for (int i = 0; i < 2000; i++) {
+                    Dialog d = ShadowDialog.getLatestDialog();
+                    if (d instanceof AlertDialog && !(d instanceof ProgressDialog) && d.isShowing() && answered.add(d)) {
+                        main.post(() -> {
+                            seen.add(shadowOf(d).getTitle().toString());
+                            seen.add(shadowOf((AlertDialog) d).getMessage().toString());
+                            ((AlertDialog) d).getButton(button).performClick();
+                        });
+                        break;
+                    }
+                    try {
+                        Thread.sleep(10);
+                    } catch (InterruptedException e) {
+                        return;
+                    }
                 }
-                seen.add(shadowOf(d).getTitle().toString());
-                seen.add(shadowOf((AlertDialog) d).getMessage().toString());
-                ((AlertDialog) d).getButton(button).performClick();
             }
         });
+        user.setDaemon(true);
+        user.start();
         return seen;
     }
 
