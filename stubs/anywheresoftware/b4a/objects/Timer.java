@@ -8,7 +8,6 @@ public class Timer {
     private BA ba;
     private String eventName;
     private long interval;
-    private boolean enabled;
     private final Runnable tick = new Runnable() {
         public void run() {
             BA.handler.postDelayed(this, interval);
@@ -26,10 +25,5 @@ public class Timer {
         BA.handler.removeCallbacks(tick);
         if (enabled)
             BA.handler.postDelayed(tick, interval);
-        this.enabled = enabled;
-    }
-
-    public boolean getEnabled() {
-        return enabled;
     }
 }

@@ -25,7 +25,7 @@ public class File {
         return Environment.getExternalStorageDirectory().getPath();
     }
 
-    public static InputStream OpenInput(String dir, String name) throws IOException {
+    private static InputStream OpenInput(String dir, String name) throws IOException {
         if (dir.equals(ASSETS))
             return BA.applicationContext.getAssets().open(name);
         return new FileInputStream(new java.io.File(dir, name));

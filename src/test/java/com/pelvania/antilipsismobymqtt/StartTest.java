@@ -35,7 +35,7 @@ public class StartTest {
     @Test
     public void startShowsLogoThenTheAppAndCopiesTheFiles() throws Exception {
         main a = start(true, null);
-        until(() -> main._timer1.getEnabled());
+        until(() -> a.getTitle().toString().startsWith("Antilipsis"));
         assertEquals("Antilipsis-Moby MQTT (c) J. Doe - 1646836219", a.getTitle().toString());
         assertTrue(a._panellogo.getVisible());
         assertNotNull(((ImageView) a.getWindow().getDecorView().findViewById(a._panellogo.getObject().getChildAt(0).getId())).getDrawable());

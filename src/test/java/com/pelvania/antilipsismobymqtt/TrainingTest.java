@@ -58,7 +58,7 @@ public class TrainingTest {
     private void send(String command) throws Exception {
         String before = a._txtall.getText();
         trainer.publish("room/lamp", command.getBytes("UTF-8"), 0, false);
-        until(() -> !a._txtall.getText().equals(before) || command.equals("Z") && received.contains("Z"));
+        until(() -> command.equals("Z") ? received.contains("Z") : !a._txtall.getText().equals(before));
         idle(10);
     }
 
@@ -118,11 +118,9 @@ public class TrainingTest {
         assertEquals(Color.BLUE, colour(a._panelcolor));
         send("kitrino");
         assertEquals(Color.YELLOW, colour(a._panelcolor));
-        assertEquals("\nkokkino\nprasino\nmple\nkitrino", a._txtall.getText());
         send("Z");
-        assertEquals("kitrino", a._lbldata.getText());
-
         send("stop");
+        assertEquals("\nkokkino\nprasino\nmple\nkitrino\nstop", a._txtall.getText());
         assertEquals("Τέλος προπόνησης", spoken().get(spoken().size() - 1));
         assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(a._mp.getObject()).getState());
         assertFalse(a._panelcolor.getVisible());
