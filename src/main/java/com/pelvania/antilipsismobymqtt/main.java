@@ -1116,6 +1116,7 @@ break;
 
 case 14:
 this.state = 15;
+_j2._release();
 return;
 
 case 15:
@@ -1140,6 +1141,7 @@ break;
 
 case 20:
 this.state = 21;
+_j2._release();
 return;
 
 case 21:
@@ -1211,7 +1213,8 @@ return mostCurrent._su.EncodeUrl(mostCurrent._su.EncodeBase64(mostCurrent._ciphe
 public static String  _ftp_downloadcompleted(String _serverpath,boolean _success) throws Exception{
 mostCurrent._lbldownload.setVisible(anywheresoftware.b4a.keywords.Common.False);
 anywheresoftware.b4a.keywords.Common.LogImpl("2393218",_serverpath+", Success="+BA.ObjectToString(_success),0);
-anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("H νέα έκδοση κατέβηκε. Η εφαρμογή θα κλείσει. Εγκαταστήστε τη νέα και τρέξτε πάλι. Σιγουρευτείτε ότι όλες οι συσκευές έχουν τη νέα έκδοση."),BA.ObjectToCharSequence("Αντίληψις Moby"),mostCurrent.activityBA);
+if (_success==anywheresoftware.b4a.keywords.Common.True) { 
+anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("H νέα έκδοση κατέβηκε. Η εφαρμογή θα κλείσει. Εγκαταστήστε τη νέα και τρέξτε πάλι. Σιγουρευτείτε ότι όλες οι συσκευές έχουν τη νέα έκδοση."),BA.ObjectToCharSequence("Αντίληψις Moby"),mostCurrent.activityBA);};
 if (_success==anywheresoftware.b4a.keywords.Common.False) { 
 anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.LastException(mostCurrent.activityBA).getMessage()),BA.ObjectToCharSequence("Σφάλμα"),mostCurrent.activityBA);};
 _ftp.Close();
@@ -1922,7 +1925,7 @@ _black = anywheresoftware.b4a.keywords.Common.False;
  };
 if (mostCurrent._ltltext.getText().contains("kokkino") && _colorred==anywheresoftware.b4a.keywords.Common.False) { 
 mostCurrent._panelcolor2.setColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
-_red = anywheresoftware.b4a.keywords.Common.True;
+_red = anywheresoftware.b4a.keywords.Common.False;
 _green = anywheresoftware.b4a.keywords.Common.False;
 _blue = anywheresoftware.b4a.keywords.Common.False;
 _yellow = anywheresoftware.b4a.keywords.Common.False;
@@ -1949,7 +1952,7 @@ _black = anywheresoftware.b4a.keywords.Common.False;
 if (mostCurrent._ltltext.getText().contains("prasino") && _colorgreen==anywheresoftware.b4a.keywords.Common.False) { 
 mostCurrent._panelcolor2.setColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
 _red = anywheresoftware.b4a.keywords.Common.False;
-_green = anywheresoftware.b4a.keywords.Common.True;
+_green = anywheresoftware.b4a.keywords.Common.False;
 _blue = anywheresoftware.b4a.keywords.Common.False;
 _yellow = anywheresoftware.b4a.keywords.Common.False;
 _black = anywheresoftware.b4a.keywords.Common.False;
@@ -1976,7 +1979,7 @@ if (mostCurrent._ltltext.getText().contains("mple") && _colorblue==anywheresoftw
 mostCurrent._panelcolor2.setColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
 _red = anywheresoftware.b4a.keywords.Common.False;
 _green = anywheresoftware.b4a.keywords.Common.False;
-_blue = anywheresoftware.b4a.keywords.Common.True;
+_blue = anywheresoftware.b4a.keywords.Common.False;
 _yellow = anywheresoftware.b4a.keywords.Common.False;
 _black = anywheresoftware.b4a.keywords.Common.False;
  };
@@ -2003,7 +2006,7 @@ mostCurrent._panelcolor2.setColor(anywheresoftware.b4a.keywords.Common.Colors.Bl
 _red = anywheresoftware.b4a.keywords.Common.False;
 _green = anywheresoftware.b4a.keywords.Common.False;
 _blue = anywheresoftware.b4a.keywords.Common.False;
-_yellow = anywheresoftware.b4a.keywords.Common.True;
+_yellow = anywheresoftware.b4a.keywords.Common.False;
 _black = anywheresoftware.b4a.keywords.Common.False;
  };
 if (mostCurrent._ltltext.getText().contains("stop")) { 
@@ -2066,7 +2069,7 @@ _mov = anywheresoftware.b4a.keywords.Common.False;
  };
 if (mostCurrent._ltltext.getText().contains("kokkino") && _colorred==anywheresoftware.b4a.keywords.Common.False) { 
 mostCurrent._panelcolor2.setColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
-_red = anywheresoftware.b4a.keywords.Common.True;
+_red = anywheresoftware.b4a.keywords.Common.False;
 _green = anywheresoftware.b4a.keywords.Common.False;
 _blue = anywheresoftware.b4a.keywords.Common.False;
 _yellow = anywheresoftware.b4a.keywords.Common.False;
@@ -2095,7 +2098,7 @@ _mov = anywheresoftware.b4a.keywords.Common.False;
 if (mostCurrent._ltltext.getText().contains("prasino") && _colorgreen==anywheresoftware.b4a.keywords.Common.False) { 
 mostCurrent._panelcolor2.setColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
 _red = anywheresoftware.b4a.keywords.Common.False;
-_green = anywheresoftware.b4a.keywords.Common.True;
+_green = anywheresoftware.b4a.keywords.Common.False;
 _blue = anywheresoftware.b4a.keywords.Common.False;
 _yellow = anywheresoftware.b4a.keywords.Common.False;
 _black = anywheresoftware.b4a.keywords.Common.False;
@@ -2124,7 +2127,7 @@ if (mostCurrent._ltltext.getText().contains("mple") && _colorblue==anywheresoftw
 mostCurrent._panelcolor2.setColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
 _red = anywheresoftware.b4a.keywords.Common.False;
 _green = anywheresoftware.b4a.keywords.Common.False;
-_blue = anywheresoftware.b4a.keywords.Common.True;
+_blue = anywheresoftware.b4a.keywords.Common.False;
 _yellow = anywheresoftware.b4a.keywords.Common.False;
 _black = anywheresoftware.b4a.keywords.Common.False;
 _mov = anywheresoftware.b4a.keywords.Common.False;
@@ -2153,7 +2156,7 @@ mostCurrent._panelcolor2.setColor(anywheresoftware.b4a.keywords.Common.Colors.Bl
 _red = anywheresoftware.b4a.keywords.Common.False;
 _green = anywheresoftware.b4a.keywords.Common.False;
 _blue = anywheresoftware.b4a.keywords.Common.False;
-_yellow = anywheresoftware.b4a.keywords.Common.True;
+_yellow = anywheresoftware.b4a.keywords.Common.False;
 _black = anywheresoftware.b4a.keywords.Common.False;
 _mov = anywheresoftware.b4a.keywords.Common.False;
  };
@@ -2178,7 +2181,7 @@ _black = anywheresoftware.b4a.keywords.Common.False;
  };
 if (mostCurrent._ltltext.getText().contains("mov") && _colormov==anywheresoftware.b4a.keywords.Common.False) { 
 mostCurrent._panelcolor2.setColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
-_mov = anywheresoftware.b4a.keywords.Common.True;
+_mov = anywheresoftware.b4a.keywords.Common.False;
 _red = anywheresoftware.b4a.keywords.Common.False;
 _green = anywheresoftware.b4a.keywords.Common.False;
 _blue = anywheresoftware.b4a.keywords.Common.False;

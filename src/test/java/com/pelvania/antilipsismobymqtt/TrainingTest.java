@@ -141,6 +141,11 @@ public class TrainingTest {
         a._panelrandom.getObject().performClick();
         until(() -> received.contains("3_ok"));
         assertEquals(Color.BLACK, colour(a._panelrandom));
+        send("kokkino");
+        assertEquals(Color.BLACK, colour(a._panelcolor2));
+        a._panelrandom.getObject().performClick();
+        Thread.sleep(300);
+        assertFalse(received.contains("1_ok"));
 
         send("Προσπάθειες: 12");
         assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(a._mp.getObject()).getState());

@@ -82,14 +82,13 @@ public class VersionTest {
     @Test
     public void mandatoryUpdateDownloadsAndWithNoFtpHostSaysItFailed() throws Exception {
         reply = "\"Antilipsis*1646836300*1\"";
-        List<String> seen = answer(BUTTON_POSITIVE, BUTTON_POSITIVE, BUTTON_POSITIVE);
+        List<String> seen = answer(BUTTON_POSITIVE, BUTTON_POSITIVE);
         menu("Έλεγχος για νεότερη έκδοση");
-        until(() -> seen.size() == 6);
+        until(() -> seen.size() == 4);
         assertEquals("timestamp=antilipsismobymqtt", queries.get(0));
         assertEquals("Υποχρεωτική έκδοση", seen.get(0));
-        assertEquals("Αντίληψις Moby", seen.get(2));
-        assertEquals("Σφάλμα", seen.get(4));
-        assertEquals("No FTP host is set.", seen.get(5));
+        assertEquals("Σφάλμα", seen.get(2));
+        assertEquals("No FTP host is set.", seen.get(3));
         assertTrue(exited());
     }
 
