@@ -594,7 +594,7 @@ case 6:
 this.state = 9;
 mostCurrent._serveruri = File.ReadString(mostCurrent._fl,"globalserver.txt");
 // The client id is a random number followed by the current time
-mostCurrent._mqtt.Initialize(processBA,"mqtt",mostCurrent._serveruri,BA.NumberToString(Common.Rnd((int) (0),(int) (999999999)))+BA.NumberToString(DateTime.getNow()));
+mostCurrent._mqtt.Initialize(processBA,"mqtt",mostCurrent._serveruri,BA.NumberToString(Common.Rnd(0,999999999))+BA.NumberToString(DateTime.getNow()));
 _mo = new MqttAsyncClientWrapper.MqttConnectOptionsWrapper();
 mostCurrent._mqtt.Connect();
 mostCurrent._mytopic = "room/lamp";
@@ -602,7 +602,7 @@ break;
 
 case 8:
 this.state = 9;
-mostCurrent._mqtt.Initialize(processBA,"mqtt",mostCurrent._serveruri,BA.NumberToString(Common.Rnd((int) (0),(int) (999999999)))+BA.NumberToString(DateTime.getNow()));
+mostCurrent._mqtt.Initialize(processBA,"mqtt",mostCurrent._serveruri,BA.NumberToString(Common.Rnd(0,999999999))+BA.NumberToString(DateTime.getNow()));
 _mo = new MqttAsyncClientWrapper.MqttConnectOptionsWrapper();
 mostCurrent._mqtt.Connect();
 mostCurrent._mytopic = "room/lamp";
@@ -621,7 +621,7 @@ break;
 case 10:
 this.state = 11;
 Phone.PhoneWakeState.KeepAlive(processBA,true);
-mostCurrent._countdowntimer.Initialize(processBA,"CountDownTimer",(long) (1000));
+mostCurrent._countdowntimer.Initialize(processBA,"CountDownTimer",1000);
 mostCurrent._activity.LoadLayout("1",mostCurrent.activityBA);
 _lado = mostCurrent._panelcolor.getWidth();
 _alto = mostCurrent._panelcolor.getHeight();
@@ -731,12 +731,12 @@ break;
 
 case 32:
 this.state = 33;
-Phone.SetScreenOrientation(processBA,(int) (1));
+Phone.SetScreenOrientation(processBA,1);
 mostCurrent._activity.setTitle(BA.ObjectToCharSequence("Antilipsis-Moby MQTT (c) J. Doe - "+mostCurrent._version));
 mostCurrent._spinnercolor.setDropdownBackgroundColor(Common.Colors.Black);
 mostCurrent._spinnercolor.Add("4");
 mostCurrent._spinnercolor.Add("5");
-mostCurrent._numdevices = mostCurrent._spinnercolor.GetItem((int) (0));
+mostCurrent._numdevices = mostCurrent._spinnercolor.GetItem(0);
 break;
 
 case 33:
@@ -817,11 +817,11 @@ break;
 
 case 52:
 this.state = -1;
-_ftp.Initialize(processBA,"FTP",mostCurrent._fsf,(int) (21),mostCurrent._fuf,mostCurrent._fpf);
+_ftp.Initialize(processBA,"FTP",mostCurrent._fsf,21,mostCurrent._fuf,mostCurrent._fpf);
 mostCurrent._panelapp.setVisible(false);
 mostCurrent._panellogo.setVisible(true);
 mostCurrent._panellogo.BringToFront();
-_timer1.Initialize(processBA,"Timer1",(long) (6000));
+_timer1.Initialize(processBA,"Timer1",6000);
 _timer1.setEnabled(true);
 break;
 
@@ -855,7 +855,7 @@ public static String  _activity_pause(boolean _userclosed) throws Exception{
 return "";
 }
 public static String  _activity_resume() throws Exception{
-_serversocket1.Initialize(processBA,(int) (0),"");
+_serversocket1.Initialize(processBA,0,"");
 _myip = _serversocket1.GetMyIP();
 mostCurrent._lblmyip.setText(BA.ObjectToCharSequence(_myip));
 return "";
@@ -1078,10 +1078,10 @@ this.state = 7;
 this.catchState = 26;
 // The reply has the form ...*<version>*<mandatory flag>
 _acstr = _act;
-parent.mostCurrent._act2 = _acstr.substring((int) (_acstr.lastIndexOf("*")+1));
+parent.mostCurrent._act2 = _acstr.substring(_acstr.lastIndexOf("*")+1);
 parent._ii = parent.mostCurrent._act2.length()+1;
-_acstr = _acstr.substring((int) (0),(int) (_acstr.length()-parent._ii));
-parent.mostCurrent._act1 = _acstr.substring((int) (_acstr.lastIndexOf("*")+1));
+_acstr = _acstr.substring(0,_acstr.length()-parent._ii);
+parent.mostCurrent._act1 = _acstr.substring(_acstr.lastIndexOf("*")+1);
 break;
 
 case 7:
@@ -1196,7 +1196,7 @@ _m = new anywheresoftware.b4a.keywords.Regex.MatcherWrapper();
 _count = 0;
 _m = Regex.Matcher(_pattern,_input);
 while (_m.Find()) {
-_count = (int) (_count+1);
+_count = _count+1;
  }
 ;
 return _count;
@@ -1234,17 +1234,17 @@ anywheresoftware.b4a.keywords.Common.LogImpl("2458755",BA.ObjectToString(anywher
 _i = 0;
 {
 final int step4 = 1;
-final int limit4 = (int) (_dirs.length-1);
-_i = (int) (0) ;
-for (;(step4 > 0 && _i <= limit4) || (step4 < 0 && _i >= limit4) ;_i = ((int)(0 + _i + step4))  ) {
+final int limit4 = _dirs.length-1;
+_i = 0 ;
+for (;(step4 > 0 && _i <= limit4) || (step4 < 0 && _i >= limit4) ;_i = 0 + _i + step4  ) {
 anywheresoftware.b4a.keywords.Common.LogImpl("2458758",_dirs[_i].getName(),0);
  }
 };
 {
 final int step7 = 1;
-final int limit7 = (int) (_files.length-1);
-_i = (int) (0) ;
-for (;(step7 > 0 && _i <= limit7) || (step7 < 0 && _i >= limit7) ;_i = ((int)(0 + _i + step7))  ) {
+final int limit7 = _files.length-1;
+_i = 0 ;
+for (;(step7 > 0 && _i <= limit7) || (step7 < 0 && _i >= limit7) ;_i = 0 + _i + step7  ) {
 anywheresoftware.b4a.keywords.Common.LogImpl("2458761",_files[_i].getName()+", "+BA.NumberToString(_files[_i].getSize())+", "+DateTime.Date(_files[_i].getTimestamp()),0);
  }
 };
@@ -1371,7 +1371,7 @@ anywheresoftware.b4a.keywords.Common.LogImpl("22686978",BA.ObjectToString(anywhe
 mostCurrent._lblstatus.setText(BA.ObjectToCharSequence("Error connecting"));
  }else {
 mostCurrent._lblstatus.setText(BA.ObjectToCharSequence("Connected"));
-mostCurrent._mqtt.Subscribe("room/lamp",(int) (0));
+mostCurrent._mqtt.Subscribe("room/lamp",0);
  };
 return "";
 }
@@ -1380,10 +1380,10 @@ mostCurrent._lblstatus.setText(BA.ObjectToCharSequence("Disconnected"));
 return "";
 }
 public static String  _mqtt_messagearrived(String _topic,byte[] _payload) throws Exception{
-anywheresoftware.b4a.keywords.Common.LogImpl("22818050","Message arrived. "+"Topic= "+_topic+"Message= "+anywheresoftware.b4a.keywords.Common.BytesToString(_payload,(int) (0),_payload.length,"utf8"),0);
+anywheresoftware.b4a.keywords.Common.LogImpl("22818050","Message arrived. "+"Topic= "+_topic+"Message= "+anywheresoftware.b4a.keywords.Common.BytesToString(_payload,0,_payload.length,"utf8"),0);
 // "Z" messages are ignored
-if ((anywheresoftware.b4a.keywords.Common.BytesToString(_payload,(int) (0),_payload.length,"utf8")).equals("Z") == false) { 
-mostCurrent._lbldata.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.BytesToString(_payload,(int) (0),_payload.length,"utf8")));
+if ((anywheresoftware.b4a.keywords.Common.BytesToString(_payload,0,_payload.length,"utf8")).equals("Z") == false) { 
+mostCurrent._lbldata.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.BytesToString(_payload,0,_payload.length,"utf8")));
 if (_random==anywheresoftware.b4a.keywords.Common.True) { 
 if ((mostCurrent._numdevices).equals("4")) { 
 _randompanelcolor2_4();}
@@ -1568,15 +1568,15 @@ _socket1 = new anywheresoftware.b4a.objects.SocketWrapper();
 _serversocket1 = new anywheresoftware.b4a.objects.SocketWrapper.ServerSocketWrapper();
 _myip = "";
 _serverip = "";
-_port = (int) (0);
+_port = 0;
 _timer1 = new anywheresoftware.b4a.objects.Timer();
 _ps = new anywheresoftware.b4a.phone.Phone.PhoneSensors();
 return "";
 }
 public static String  _ps_sensorchanged(float[] _values) throws Exception{
-anywheresoftware.b4a.keywords.Common.LogImpl("22555905",BA.NumberToString(_values[(int) (0)]),0);
+anywheresoftware.b4a.keywords.Common.LogImpl("22555905",BA.NumberToString(_values[0]),0);
 // An object near the proximity sensor acts as a tap
-if (_values[(int) (0)]==0 && _random==anywheresoftware.b4a.keywords.Common.False) { 
+if (_values[0]==0 && _random==anywheresoftware.b4a.keywords.Common.False) { 
 _panelcolor_click();};
 return "";
 }
@@ -1591,8 +1591,8 @@ _tts1.Speak("Κόκκινο",anywheresoftware.b4a.keywords.Common.False);};
 if (_random==anywheresoftware.b4a.keywords.Common.True) { 
 mostCurrent._panelrandom.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._panelrandom.setColor(anywheresoftware.b4a.keywords.Common.Colors.Red);
-_r1 = anywheresoftware.b4a.keywords.Common.Rnd((int) (0),(int) (_lado-mostCurrent._panelrandom.getWidth()));
-_r2 = anywheresoftware.b4a.keywords.Common.Rnd((int) (0),(int) (_alto-mostCurrent._panelrandom.getHeight()));
+_r1 = anywheresoftware.b4a.keywords.Common.Rnd(0,_lado-mostCurrent._panelrandom.getWidth());
+_r2 = anywheresoftware.b4a.keywords.Common.Rnd(0,_alto-mostCurrent._panelrandom.getHeight());
 mostCurrent._panelrandom.setLeft(_r1);
 mostCurrent._panelrandom.setTop(_r2);
  };
@@ -1617,8 +1617,8 @@ _tts1.Speak("Πράσινο",anywheresoftware.b4a.keywords.Common.False);};
 if (_random==anywheresoftware.b4a.keywords.Common.True) { 
 mostCurrent._panelrandom.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._panelrandom.setColor(anywheresoftware.b4a.keywords.Common.Colors.Green);
-_r1 = anywheresoftware.b4a.keywords.Common.Rnd((int) (0),(int) (_lado-mostCurrent._panelrandom.getWidth()));
-_r2 = anywheresoftware.b4a.keywords.Common.Rnd((int) (0),(int) (_alto-mostCurrent._panelrandom.getHeight()));
+_r1 = anywheresoftware.b4a.keywords.Common.Rnd(0,_lado-mostCurrent._panelrandom.getWidth());
+_r2 = anywheresoftware.b4a.keywords.Common.Rnd(0,_alto-mostCurrent._panelrandom.getHeight());
 mostCurrent._panelrandom.setLeft(_r1);
 mostCurrent._panelrandom.setTop(_r2);
  };
@@ -1643,8 +1643,8 @@ _tts1.Speak("Μπλε",anywheresoftware.b4a.keywords.Common.False);};
 if (_random==anywheresoftware.b4a.keywords.Common.True) { 
 mostCurrent._panelrandom.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._panelrandom.setColor(anywheresoftware.b4a.keywords.Common.Colors.Blue);
-_r1 = anywheresoftware.b4a.keywords.Common.Rnd((int) (0),(int) (_lado-mostCurrent._panelrandom.getWidth()));
-_r2 = anywheresoftware.b4a.keywords.Common.Rnd((int) (0),(int) (_alto-mostCurrent._panelrandom.getHeight()));
+_r1 = anywheresoftware.b4a.keywords.Common.Rnd(0,_lado-mostCurrent._panelrandom.getWidth());
+_r2 = anywheresoftware.b4a.keywords.Common.Rnd(0,_alto-mostCurrent._panelrandom.getHeight());
 mostCurrent._panelrandom.setLeft(_r1);
 mostCurrent._panelrandom.setTop(_r2);
  };
@@ -1669,8 +1669,8 @@ _tts1.Speak("Κίτρινο",anywheresoftware.b4a.keywords.Common.False);};
 if (_random==anywheresoftware.b4a.keywords.Common.True) { 
 mostCurrent._panelrandom.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._panelrandom.setColor(anywheresoftware.b4a.keywords.Common.Colors.Yellow);
-_r1 = anywheresoftware.b4a.keywords.Common.Rnd((int) (0),(int) (_lado-mostCurrent._panelrandom.getWidth()));
-_r2 = anywheresoftware.b4a.keywords.Common.Rnd((int) (0),(int) (_alto-mostCurrent._panelrandom.getHeight()));
+_r1 = anywheresoftware.b4a.keywords.Common.Rnd(0,_lado-mostCurrent._panelrandom.getWidth());
+_r2 = anywheresoftware.b4a.keywords.Common.Rnd(0,_alto-mostCurrent._panelrandom.getHeight());
 mostCurrent._panelrandom.setLeft(_r1);
 mostCurrent._panelrandom.setTop(_r2);
  };
@@ -1733,8 +1733,8 @@ _tts1.Speak("Κόκκινο",anywheresoftware.b4a.keywords.Common.False);};
 if (_random==anywheresoftware.b4a.keywords.Common.True) { 
 mostCurrent._panelrandom.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._panelrandom.setColor(anywheresoftware.b4a.keywords.Common.Colors.Red);
-_r1 = anywheresoftware.b4a.keywords.Common.Rnd((int) (0),(int) (_lado-mostCurrent._panelrandom.getWidth()));
-_r2 = anywheresoftware.b4a.keywords.Common.Rnd((int) (0),(int) (_alto-mostCurrent._panelrandom.getHeight()));
+_r1 = anywheresoftware.b4a.keywords.Common.Rnd(0,_lado-mostCurrent._panelrandom.getWidth());
+_r2 = anywheresoftware.b4a.keywords.Common.Rnd(0,_alto-mostCurrent._panelrandom.getHeight());
 mostCurrent._panelrandom.setLeft(_r1);
 mostCurrent._panelrandom.setTop(_r2);
  };
@@ -1761,8 +1761,8 @@ _tts1.Speak("Πράσινο",anywheresoftware.b4a.keywords.Common.False);};
 if (_random==anywheresoftware.b4a.keywords.Common.True) { 
 mostCurrent._panelrandom.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._panelrandom.setColor(anywheresoftware.b4a.keywords.Common.Colors.Green);
-_r1 = anywheresoftware.b4a.keywords.Common.Rnd((int) (0),(int) (_lado-mostCurrent._panelrandom.getWidth()));
-_r2 = anywheresoftware.b4a.keywords.Common.Rnd((int) (0),(int) (_alto-mostCurrent._panelrandom.getHeight()));
+_r1 = anywheresoftware.b4a.keywords.Common.Rnd(0,_lado-mostCurrent._panelrandom.getWidth());
+_r2 = anywheresoftware.b4a.keywords.Common.Rnd(0,_alto-mostCurrent._panelrandom.getHeight());
 mostCurrent._panelrandom.setLeft(_r1);
 mostCurrent._panelrandom.setTop(_r2);
  };
@@ -1789,8 +1789,8 @@ _tts1.Speak("Μπλε",anywheresoftware.b4a.keywords.Common.False);};
 if (_random==anywheresoftware.b4a.keywords.Common.True) { 
 mostCurrent._panelrandom.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._panelrandom.setColor(anywheresoftware.b4a.keywords.Common.Colors.Blue);
-_r1 = anywheresoftware.b4a.keywords.Common.Rnd((int) (0),(int) (_lado-mostCurrent._panelrandom.getWidth()));
-_r2 = anywheresoftware.b4a.keywords.Common.Rnd((int) (0),(int) (_alto-mostCurrent._panelrandom.getHeight()));
+_r1 = anywheresoftware.b4a.keywords.Common.Rnd(0,_lado-mostCurrent._panelrandom.getWidth());
+_r2 = anywheresoftware.b4a.keywords.Common.Rnd(0,_alto-mostCurrent._panelrandom.getHeight());
 mostCurrent._panelrandom.setLeft(_r1);
 mostCurrent._panelrandom.setTop(_r2);
  };
@@ -1817,8 +1817,8 @@ _tts1.Speak("Κίτρινο",anywheresoftware.b4a.keywords.Common.False);};
 if (_random==anywheresoftware.b4a.keywords.Common.True) { 
 mostCurrent._panelrandom.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._panelrandom.setColor(anywheresoftware.b4a.keywords.Common.Colors.Yellow);
-_r1 = anywheresoftware.b4a.keywords.Common.Rnd((int) (0),(int) (_lado-mostCurrent._panelrandom.getWidth()));
-_r2 = anywheresoftware.b4a.keywords.Common.Rnd((int) (0),(int) (_alto-mostCurrent._panelrandom.getHeight()));
+_r1 = anywheresoftware.b4a.keywords.Common.Rnd(0,_lado-mostCurrent._panelrandom.getWidth());
+_r2 = anywheresoftware.b4a.keywords.Common.Rnd(0,_alto-mostCurrent._panelrandom.getHeight());
 mostCurrent._panelrandom.setLeft(_r1);
 mostCurrent._panelrandom.setTop(_r2);
  };
@@ -1844,13 +1844,13 @@ if (_voice==anywheresoftware.b4a.keywords.Common.True) {
 _tts1.Speak("Μοβ",anywheresoftware.b4a.keywords.Common.False);};
 if (_random==anywheresoftware.b4a.keywords.Common.True) { 
 mostCurrent._panelrandom.setVisible(anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._panelrandom.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (255),(int) (68),(int) (204)));
-_r1 = anywheresoftware.b4a.keywords.Common.Rnd((int) (0),(int) (_lado-mostCurrent._panelrandom.getWidth()));
-_r2 = anywheresoftware.b4a.keywords.Common.Rnd((int) (0),(int) (_alto-mostCurrent._panelrandom.getHeight()));
+mostCurrent._panelrandom.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB(255,68,204));
+_r1 = anywheresoftware.b4a.keywords.Common.Rnd(0,_lado-mostCurrent._panelrandom.getWidth());
+_r2 = anywheresoftware.b4a.keywords.Common.Rnd(0,_alto-mostCurrent._panelrandom.getHeight());
 mostCurrent._panelrandom.setLeft(_r1);
 mostCurrent._panelrandom.setTop(_r2);
  };
-mostCurrent._panelcolor.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (255),(int) (68),(int) (204)));
+mostCurrent._panelcolor.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB(255,68,204));
 _red = anywheresoftware.b4a.keywords.Common.False;
 _green = anywheresoftware.b4a.keywords.Common.False;
 _blue = anywheresoftware.b4a.keywords.Common.False;
@@ -1910,9 +1910,9 @@ if (_voice==anywheresoftware.b4a.keywords.Common.True) {
 _tts1.Speak("Κόκκινο",anywheresoftware.b4a.keywords.Common.False);};
 if (_random==anywheresoftware.b4a.keywords.Common.True) { 
 mostCurrent._panelrandom.setVisible(anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._panelrandom.setColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (255),(int) (Double.parseDouble(_colorrange)),(int) (0),(int) (0)));
-_r1 = anywheresoftware.b4a.keywords.Common.Rnd((int) (0),(int) (_lado-mostCurrent._panelrandom.getWidth()));
-_r2 = anywheresoftware.b4a.keywords.Common.Rnd((int) (0),(int) (_alto-mostCurrent._panelrandom.getHeight()));
+mostCurrent._panelrandom.setColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB(255,(int) (Double.parseDouble(_colorrange)),0,0));
+_r1 = anywheresoftware.b4a.keywords.Common.Rnd(0,_lado-mostCurrent._panelrandom.getWidth());
+_r2 = anywheresoftware.b4a.keywords.Common.Rnd(0,_alto-mostCurrent._panelrandom.getHeight());
 mostCurrent._panelrandom.setLeft(_r1);
 mostCurrent._panelrandom.setTop(_r2);
  };
@@ -1936,9 +1936,9 @@ if (_voice==anywheresoftware.b4a.keywords.Common.True) {
 _tts1.Speak("Πράσινο",anywheresoftware.b4a.keywords.Common.False);};
 if (_random==anywheresoftware.b4a.keywords.Common.True) { 
 mostCurrent._panelrandom.setVisible(anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._panelrandom.setColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (255),(int) (0),(int) (Double.parseDouble(_colorrange)),(int) (0)));
-_r1 = anywheresoftware.b4a.keywords.Common.Rnd((int) (0),(int) (_lado-mostCurrent._panelrandom.getWidth()));
-_r2 = anywheresoftware.b4a.keywords.Common.Rnd((int) (0),(int) (_alto-mostCurrent._panelrandom.getHeight()));
+mostCurrent._panelrandom.setColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB(255,0,(int) (Double.parseDouble(_colorrange)),0));
+_r1 = anywheresoftware.b4a.keywords.Common.Rnd(0,_lado-mostCurrent._panelrandom.getWidth());
+_r2 = anywheresoftware.b4a.keywords.Common.Rnd(0,_alto-mostCurrent._panelrandom.getHeight());
 mostCurrent._panelrandom.setLeft(_r1);
 mostCurrent._panelrandom.setTop(_r2);
  };
@@ -1962,9 +1962,9 @@ if (_voice==anywheresoftware.b4a.keywords.Common.True) {
 _tts1.Speak("Μπλε",anywheresoftware.b4a.keywords.Common.False);};
 if (_random==anywheresoftware.b4a.keywords.Common.True) { 
 mostCurrent._panelrandom.setVisible(anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._panelrandom.setColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (255),(int) (0),(int) (0),(int) (Double.parseDouble(_colorrange))));
-_r1 = anywheresoftware.b4a.keywords.Common.Rnd((int) (0),(int) (_lado-mostCurrent._panelrandom.getWidth()));
-_r2 = anywheresoftware.b4a.keywords.Common.Rnd((int) (0),(int) (_alto-mostCurrent._panelrandom.getHeight()));
+mostCurrent._panelrandom.setColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB(255,0,0,(int) (Double.parseDouble(_colorrange))));
+_r1 = anywheresoftware.b4a.keywords.Common.Rnd(0,_lado-mostCurrent._panelrandom.getWidth());
+_r2 = anywheresoftware.b4a.keywords.Common.Rnd(0,_alto-mostCurrent._panelrandom.getHeight());
 mostCurrent._panelrandom.setLeft(_r1);
 mostCurrent._panelrandom.setTop(_r2);
  };
@@ -1988,9 +1988,9 @@ if (_voice==anywheresoftware.b4a.keywords.Common.True) {
 _tts1.Speak("Κίτρινο",anywheresoftware.b4a.keywords.Common.False);};
 if (_random==anywheresoftware.b4a.keywords.Common.True) { 
 mostCurrent._panelrandom.setVisible(anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._panelrandom.setColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (255),(int) (Double.parseDouble(_colorrange)),(int) (Double.parseDouble(_colorrange)),(int) (0)));
-_r1 = anywheresoftware.b4a.keywords.Common.Rnd((int) (0),(int) (_lado-mostCurrent._panelrandom.getWidth()));
-_r2 = anywheresoftware.b4a.keywords.Common.Rnd((int) (0),(int) (_alto-mostCurrent._panelrandom.getHeight()));
+mostCurrent._panelrandom.setColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB(255,(int) (Double.parseDouble(_colorrange)),(int) (Double.parseDouble(_colorrange)),0));
+_r1 = anywheresoftware.b4a.keywords.Common.Rnd(0,_lado-mostCurrent._panelrandom.getWidth());
+_r2 = anywheresoftware.b4a.keywords.Common.Rnd(0,_alto-mostCurrent._panelrandom.getHeight());
 mostCurrent._panelrandom.setLeft(_r1);
 mostCurrent._panelrandom.setTop(_r2);
  };
@@ -2053,9 +2053,9 @@ if (_voice==anywheresoftware.b4a.keywords.Common.True) {
 _tts1.Speak("Κόκκινο",anywheresoftware.b4a.keywords.Common.False);};
 if (_random==anywheresoftware.b4a.keywords.Common.True) { 
 mostCurrent._panelrandom.setVisible(anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._panelrandom.setColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (255),(int) (Double.parseDouble(_colorrange)),(int) (0),(int) (0)));
-_r1 = anywheresoftware.b4a.keywords.Common.Rnd((int) (0),(int) (_lado-mostCurrent._panelrandom.getWidth()));
-_r2 = anywheresoftware.b4a.keywords.Common.Rnd((int) (0),(int) (_alto-mostCurrent._panelrandom.getHeight()));
+mostCurrent._panelrandom.setColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB(255,(int) (Double.parseDouble(_colorrange)),0,0));
+_r1 = anywheresoftware.b4a.keywords.Common.Rnd(0,_lado-mostCurrent._panelrandom.getWidth());
+_r2 = anywheresoftware.b4a.keywords.Common.Rnd(0,_alto-mostCurrent._panelrandom.getHeight());
 mostCurrent._panelrandom.setLeft(_r1);
 mostCurrent._panelrandom.setTop(_r2);
  };
@@ -2081,9 +2081,9 @@ if (_voice==anywheresoftware.b4a.keywords.Common.True) {
 _tts1.Speak("Πράσινο",anywheresoftware.b4a.keywords.Common.False);};
 if (_random==anywheresoftware.b4a.keywords.Common.True) { 
 mostCurrent._panelrandom.setVisible(anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._panelrandom.setColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (255),(int) (0),(int) (Double.parseDouble(_colorrange)),(int) (0)));
-_r1 = anywheresoftware.b4a.keywords.Common.Rnd((int) (0),(int) (_lado-mostCurrent._panelrandom.getWidth()));
-_r2 = anywheresoftware.b4a.keywords.Common.Rnd((int) (0),(int) (_alto-mostCurrent._panelrandom.getHeight()));
+mostCurrent._panelrandom.setColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB(255,0,(int) (Double.parseDouble(_colorrange)),0));
+_r1 = anywheresoftware.b4a.keywords.Common.Rnd(0,_lado-mostCurrent._panelrandom.getWidth());
+_r2 = anywheresoftware.b4a.keywords.Common.Rnd(0,_alto-mostCurrent._panelrandom.getHeight());
 mostCurrent._panelrandom.setLeft(_r1);
 mostCurrent._panelrandom.setTop(_r2);
  };
@@ -2109,9 +2109,9 @@ if (_voice==anywheresoftware.b4a.keywords.Common.True) {
 _tts1.Speak("Μπλε",anywheresoftware.b4a.keywords.Common.False);};
 if (_random==anywheresoftware.b4a.keywords.Common.True) { 
 mostCurrent._panelrandom.setVisible(anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._panelrandom.setColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (255),(int) (0),(int) (0),(int) (Double.parseDouble(_colorrange))));
-_r1 = anywheresoftware.b4a.keywords.Common.Rnd((int) (0),(int) (_lado-mostCurrent._panelrandom.getWidth()));
-_r2 = anywheresoftware.b4a.keywords.Common.Rnd((int) (0),(int) (_alto-mostCurrent._panelrandom.getHeight()));
+mostCurrent._panelrandom.setColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB(255,0,0,(int) (Double.parseDouble(_colorrange))));
+_r1 = anywheresoftware.b4a.keywords.Common.Rnd(0,_lado-mostCurrent._panelrandom.getWidth());
+_r2 = anywheresoftware.b4a.keywords.Common.Rnd(0,_alto-mostCurrent._panelrandom.getHeight());
 mostCurrent._panelrandom.setLeft(_r1);
 mostCurrent._panelrandom.setTop(_r2);
  };
@@ -2137,9 +2137,9 @@ if (_voice==anywheresoftware.b4a.keywords.Common.True) {
 _tts1.Speak("Κίτρινο",anywheresoftware.b4a.keywords.Common.False);};
 if (_random==anywheresoftware.b4a.keywords.Common.True) { 
 mostCurrent._panelrandom.setVisible(anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._panelrandom.setColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (255),(int) (Double.parseDouble(_colorrange)),(int) (Double.parseDouble(_colorrange)),(int) (0)));
-_r1 = anywheresoftware.b4a.keywords.Common.Rnd((int) (0),(int) (_lado-mostCurrent._panelrandom.getWidth()));
-_r2 = anywheresoftware.b4a.keywords.Common.Rnd((int) (0),(int) (_alto-mostCurrent._panelrandom.getHeight()));
+mostCurrent._panelrandom.setColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB(255,(int) (Double.parseDouble(_colorrange)),(int) (Double.parseDouble(_colorrange)),0));
+_r1 = anywheresoftware.b4a.keywords.Common.Rnd(0,_lado-mostCurrent._panelrandom.getWidth());
+_r2 = anywheresoftware.b4a.keywords.Common.Rnd(0,_alto-mostCurrent._panelrandom.getHeight());
 mostCurrent._panelrandom.setLeft(_r1);
 mostCurrent._panelrandom.setTop(_r2);
  };
@@ -2165,13 +2165,13 @@ if (_voice==anywheresoftware.b4a.keywords.Common.True) {
 _tts1.Speak("Μοβ",anywheresoftware.b4a.keywords.Common.False);};
 if (_random==anywheresoftware.b4a.keywords.Common.True) { 
 mostCurrent._panelrandom.setVisible(anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._panelrandom.setColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (255),(int) (Double.parseDouble(_colorrange)),(int) (68),(int) (204)));
-_r1 = anywheresoftware.b4a.keywords.Common.Rnd((int) (0),(int) (_lado-mostCurrent._panelrandom.getWidth()));
-_r2 = anywheresoftware.b4a.keywords.Common.Rnd((int) (0),(int) (_alto-mostCurrent._panelrandom.getHeight()));
+mostCurrent._panelrandom.setColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB(255,(int) (Double.parseDouble(_colorrange)),68,204));
+_r1 = anywheresoftware.b4a.keywords.Common.Rnd(0,_lado-mostCurrent._panelrandom.getWidth());
+_r2 = anywheresoftware.b4a.keywords.Common.Rnd(0,_alto-mostCurrent._panelrandom.getHeight());
 mostCurrent._panelrandom.setLeft(_r1);
 mostCurrent._panelrandom.setTop(_r2);
  };
-mostCurrent._panelcolor2.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (255),(int) (68),(int) (204)));
+mostCurrent._panelcolor2.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB(255,68,204));
 _mov = anywheresoftware.b4a.keywords.Common.True;
 _red = anywheresoftware.b4a.keywords.Common.False;
 _green = anywheresoftware.b4a.keywords.Common.False;
@@ -2226,7 +2226,7 @@ return "";
 }
 public static String  _sendwifi(String _str) throws Exception{
 byte[] _bt = _str.getBytes("UTF8");
-try {mostCurrent._mqtt.Publish2("room/lamp",_bt,(int) (0),anywheresoftware.b4a.keywords.Common.False);
+try {mostCurrent._mqtt.Publish2("room/lamp",_bt,0,anywheresoftware.b4a.keywords.Common.False);
  } 
        catch (Exception e7) {
 			processBA.setLastException(e7);
@@ -2263,7 +2263,7 @@ mostCurrent._st = mostCurrent._st.replace("kitrino","");
 mostCurrent._st = mostCurrent._st.replace("stop","");
 _txtarray = new anywheresoftware.b4a.objects.collections.List();
 _txtarray.Initialize();
-_astr = new String[(int) (0)];
+_astr = new String[0];
 java.util.Arrays.fill(_astr,"");
 _astr = Regex.Split(anywheresoftware.b4a.keywords.Common.CRLF,mostCurrent._st);
 {
@@ -2273,15 +2273,15 @@ final int groupLen17 = group17.length
 ;
 for (; index17 < groupLen17;index17++) {
 String _sss = group17[index17];
-_txtarray.Add((Object)(_sss));
+_txtarray.Add(_sss);
  }
 };
 // Keep only the last five results
-mostCurrent._st4 = BA.ObjectToString(_txtarray.Get((int) (_txtarray.getSize()-1)));
-mostCurrent._st3 = BA.ObjectToString(_txtarray.Get((int) (_txtarray.getSize()-2)))+anywheresoftware.b4a.keywords.Common.CRLF;
-mostCurrent._st2 = BA.ObjectToString(_txtarray.Get((int) (_txtarray.getSize()-3)))+anywheresoftware.b4a.keywords.Common.CRLF;
-mostCurrent._st1 = BA.ObjectToString(_txtarray.Get((int) (_txtarray.getSize()-4)))+anywheresoftware.b4a.keywords.Common.CRLF;
-mostCurrent._st5 = BA.ObjectToString(_txtarray.Get((int) (_txtarray.getSize()-5)))+anywheresoftware.b4a.keywords.Common.CRLF;
+mostCurrent._st4 = BA.ObjectToString(_txtarray.Get(_txtarray.getSize()-1));
+mostCurrent._st3 = BA.ObjectToString(_txtarray.Get(_txtarray.getSize()-2))+anywheresoftware.b4a.keywords.Common.CRLF;
+mostCurrent._st2 = BA.ObjectToString(_txtarray.Get(_txtarray.getSize()-3))+anywheresoftware.b4a.keywords.Common.CRLF;
+mostCurrent._st1 = BA.ObjectToString(_txtarray.Get(_txtarray.getSize()-4))+anywheresoftware.b4a.keywords.Common.CRLF;
+mostCurrent._st5 = BA.ObjectToString(_txtarray.Get(_txtarray.getSize()-5))+anywheresoftware.b4a.keywords.Common.CRLF;
 mostCurrent._st = mostCurrent._st5+mostCurrent._st1+mostCurrent._st2+mostCurrent._st3+mostCurrent._st4;
 anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence(mostCurrent._st),BA.ObjectToCharSequence("Στατιστικά"),mostCurrent.activityBA);
 mostCurrent._st = "";
