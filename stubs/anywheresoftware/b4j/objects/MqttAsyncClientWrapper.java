@@ -63,7 +63,4 @@ public class MqttAsyncClientWrapper {
     public void Publish2(String topic, byte[] payload, int qos, boolean retained) throws MqttException {
         client.publish(topic, payload, qos, retained);
     }
-
-    public static class MqttConnectOptionsWrapper {
-    }
 }

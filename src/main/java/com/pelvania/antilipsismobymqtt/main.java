@@ -553,7 +553,6 @@ this._firsttime = _firsttime;
 }
 com.pelvania.antilipsismobymqtt.main parent;
 boolean _firsttime;
-MqttAsyncClientWrapper.MqttConnectOptionsWrapper _mo = null;
 String _permission = "";
 boolean _result = false;
 
@@ -595,7 +594,6 @@ this.state = 9;
 mostCurrent._serveruri = File.ReadString(mostCurrent._fl,"globalserver.txt");
 // The client id is a random number followed by the current time
 mostCurrent._mqtt.Initialize(processBA,"mqtt",mostCurrent._serveruri,BA.NumberToString(Common.Rnd(0,999999999))+BA.NumberToString(DateTime.getNow()));
-_mo = new MqttAsyncClientWrapper.MqttConnectOptionsWrapper();
 mostCurrent._mqtt.Connect();
 mostCurrent._mytopic = "room/lamp";
 break;
@@ -603,7 +601,6 @@ break;
 case 8:
 this.state = 9;
 mostCurrent._mqtt.Initialize(processBA,"mqtt",mostCurrent._serveruri,BA.NumberToString(Common.Rnd(0,999999999))+BA.NumberToString(DateTime.getNow()));
-_mo = new MqttAsyncClientWrapper.MqttConnectOptionsWrapper();
 mostCurrent._mqtt.Connect();
 mostCurrent._mytopic = "room/lamp";
 break;
@@ -1035,10 +1032,7 @@ return;
 
 case 0:
 this.state = 1;
-_strurl = "";
 _j2 = new httpjob();
-_ret = "";
-_act = "";
 _strurl = "https://updates.example/checkversionmobymqtt.php";
 _j2._initialize(processBA,"",main.getObject());
 _j2._download2(_strurl,new String[]{"timestamp",parent.mostCurrent._versionname});
@@ -1192,8 +1186,6 @@ processBA.setLastException(e0);}
 public static int  _countmatches(String _input,String _pattern) throws Exception{
 anywheresoftware.b4a.keywords.Regex.MatcherWrapper _m = null;
 int _count = 0;
-_m = new anywheresoftware.b4a.keywords.Regex.MatcherWrapper();
-_count = 0;
 _m = Regex.Matcher(_pattern,_input);
 while (_m.Find()) {
 _count = _count+1;
@@ -1231,7 +1223,6 @@ anywheresoftware.b4a.keywords.Common.LogImpl("2458753",_serverpath,0);
 if (_success==anywheresoftware.b4a.keywords.Common.False) { 
 anywheresoftware.b4a.keywords.Common.LogImpl("2458755",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.LastException(mostCurrent.activityBA)),0);
  }else {
-_i = 0;
 {
 final int step4 = 1;
 final int limit4 = _dirs.length-1;
@@ -1293,7 +1284,6 @@ mostCurrent._fsf = "";
 mostCurrent._fuf = "";
 mostCurrent._fpf = "";
 mostCurrent._dd = "";
-mostCurrent._dt = "";
 mostCurrent._version = "1646836219";
 mostCurrent._versionname = "antilipsismobymqtt";
 mostCurrent._serial = "";
@@ -2263,8 +2253,6 @@ mostCurrent._st = mostCurrent._st.replace("kitrino","");
 mostCurrent._st = mostCurrent._st.replace("stop","");
 _txtarray = new anywheresoftware.b4a.objects.collections.List();
 _txtarray.Initialize();
-_astr = new String[0];
-java.util.Arrays.fill(_astr,"");
 _astr = Regex.Split(anywheresoftware.b4a.keywords.Common.CRLF,mostCurrent._st);
 {
 final String[] group17 = _astr;
