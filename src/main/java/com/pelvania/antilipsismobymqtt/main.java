@@ -110,9 +110,9 @@ public static String _version = "";
 public static String _versionname = "";
 public static String _serial = "";
 public static String _activate = "";
-public static String _act1 = "";
-public static String _act2 = "";
-public static int _ii = 0;
+public static String _latestversion = "";
+public static String _mandatoryflag = "";
+public static int _flaglength = 0;
 public static int _ans = 0;
 public static boolean _red = false;
 public static boolean _green = false;
@@ -1074,17 +1074,17 @@ this.state = 7;
 this.catchState = 26;
 // The reply has the form ...*<version>*<mandatory flag>
 _acstr = _act;
-parent.mostCurrent._act2 = _acstr.substring(_acstr.lastIndexOf("*")+1);
-parent._ii = parent.mostCurrent._act2.length()+1;
-_acstr = _acstr.substring(0,_acstr.length()-parent._ii);
-parent.mostCurrent._act1 = _acstr.substring(_acstr.lastIndexOf("*")+1);
+parent.mostCurrent._mandatoryflag = _acstr.substring(_acstr.lastIndexOf("*")+1);
+parent._flaglength = parent.mostCurrent._mandatoryflag.length()+1;
+_acstr = _acstr.substring(0,_acstr.length()-parent._flaglength);
+parent.mostCurrent._latestversion = _acstr.substring(_acstr.lastIndexOf("*")+1);
 break;
 
 case 7:
-if ((Double.parseDouble(parent.mostCurrent._act1)>Double.parseDouble(parent.mostCurrent._version)) && (parent.mostCurrent._act2).equals("1")) { 
+if ((Double.parseDouble(parent.mostCurrent._latestversion)>Double.parseDouble(parent.mostCurrent._version)) && (parent.mostCurrent._mandatoryflag).equals("1")) { 
 this.state = 9;
 }else 
-{if ((Double.parseDouble(parent.mostCurrent._act1)>Double.parseDouble(parent.mostCurrent._version)) && (parent.mostCurrent._act2).equals("0")) { 
+{if ((Double.parseDouble(parent.mostCurrent._latestversion)>Double.parseDouble(parent.mostCurrent._version)) && (parent.mostCurrent._mandatoryflag).equals("0")) { 
 this.state = 11;
 }else {
 this.state = 23;
@@ -1293,9 +1293,9 @@ mostCurrent._ime1 = new IME();
 mostCurrent._message = new Phone.Email();
 mostCurrent._lbldownload = new LabelWrapper();
 mostCurrent._activate = "";
-mostCurrent._act1 = "";
-mostCurrent._act2 = "";
-_ii = 0;
+mostCurrent._latestversion = "";
+mostCurrent._mandatoryflag = "";
+_flaglength = 0;
 _ans = 0;
 mostCurrent._ltltext = new LabelWrapper();
 mostCurrent._lblmyip = new LabelWrapper();
