@@ -2236,7 +2236,7 @@ return "";
 }
 public static String  _show() throws Exception{
 anywheresoftware.b4a.objects.collections.List _txtarray = null;
-String[] _astr = null;
+String[] _lines = null;
 try {mostCurrent._panelapp.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._st = mostCurrent._txtall.getText().replace("kokkino"+anywheresoftware.b4a.keywords.Common.CRLF+anywheresoftware.b4a.keywords.Common.CRLF,"");
 mostCurrent._st = mostCurrent._st.replace("prasino"+anywheresoftware.b4a.keywords.Common.CRLF+anywheresoftware.b4a.keywords.Common.CRLF,"");
@@ -2255,15 +2255,15 @@ mostCurrent._st = mostCurrent._st.replace("kitrino","");
 mostCurrent._st = mostCurrent._st.replace("stop","");
 _txtarray = new anywheresoftware.b4a.objects.collections.List();
 _txtarray.Initialize();
-_astr = Regex.Split(anywheresoftware.b4a.keywords.Common.CRLF,mostCurrent._st);
+_lines = Regex.Split(anywheresoftware.b4a.keywords.Common.CRLF,mostCurrent._st);
 {
-final String[] group17 = _astr;
+final String[] group17 = _lines;
 final int groupLen17 = group17.length
 ;int index17 = 0;
 ;
 for (; index17 < groupLen17;index17++) {
-String _sss = group17[index17];
-_txtarray.Add(_sss);
+String _line = group17[index17];
+_txtarray.Add(_line);
  }
 };
 // Keep only the last five results
